@@ -1,0 +1,82 @@
+package elf.wallpaper.animation.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import elf.wallpaper.animation.ad.AdActivity;
+import elf.wallpaper.animation.entity.DataModel;
+import elf.wallpaper.animation.view.ProgressWebView;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+import xdj.nmirkl.zbhkh.R;
+
+public class DbDetailActivity extends AdActivity {
+
+    public static void showDetail(Context context, DataModel model) {
+        Intent intent = new Intent(context, DbDetailActivity.class);
+        intent.putExtra("model", model);
+        context.startActivity(intent);
+    }
+
+    @BindView(R.id.topBar)
+    QMUITopBarLayout topBar;
+    @BindView(elf.wallpaper.animation.R.id.webView)
+    ProgressWebView webView;
+    @BindView(R.id.bannerView)
+    ViewGroup bannerView;
+
+    @Override
+    protected int getContentViewId() {
+        return elf.wallpaper.animation.R.layout.activity_detail;
+    }
+
+    @Override
+    protected void init() {
+        topBar.addLeftBackImageButton().setOnClickListener((v) -> finish());
+        DataModel model = (DataModel) getIntent().getSerializableExtra("model");
+        topBar.setTitle(model.getTitle());
+        getArticle(model.getContent());
+    }
+
+    private void getArticle(String contentStr) {
+        showLoading("加载中...");
+        new Thread() {
+            @Override
+            public void run() {
+                super.run();
+                try {
+                    Document document = Jsoup.parse(contentStr);
+                    Elements element = document.getElementsByTag("img");
+                    for (Element e : element) {
+                        e.removeAttr("style");
+                        e.attr("width", "100%").attr("height", "auto");
+                    }
+                    Elements elements = document.getElementsByTag("a");
+                    for (Element e : elements) {
+                        e.removeAttr("href");
+                    }
+                    String finalResult = document.toString();
+                    topBar.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            hideLoading();
+                            webView.loadDataWithBaseURL(null, finalResult, "text/html", "utf-8", null);
+                        }
+                    });
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }.start();
+    }
+
+}
