@@ -117,7 +117,7 @@ class DrawImageActivity : AdActivity() {
     }
 
     private fun initBottomTab() {
-        val adapter = EditImageTabAdapter(datas = arrayListOf(R.mipmap.draw_edit_image_graffiti, R.mipmap.draw_edit_image_text))
+        val adapter = EditImageTabAdapter(arrayListOf(R.mipmap.draw_edit_image_graffiti, R.mipmap.draw_edit_image_text))
         adapter.setOnItemClickListener { _, _, position ->
             mMode = position + 1
             showOp(mMode)
@@ -265,7 +265,7 @@ class DrawImageActivity : AdActivity() {
      * 加载合成画板
      * @param doNext Canvas.(Matrix, Bitmap) -> Unit
      */
-    internal fun loadCompose(doNext: Canvas.(Matrix, Bitmap) -> Unit) {
+    internal fun loadCompose(doNext: (Canvas, Matrix, Bitmap) -> Unit) {
         val matrix = image_edit.getImageViewMatrix()
 
         val cropBitmap = Bitmap.createBitmap(mBitmap).copy(Bitmap.Config.ARGB_8888, true)
@@ -278,7 +278,7 @@ class DrawImageActivity : AdActivity() {
         val inverseMatrix = m3.inverseMatrix()
         val cropMatrix = Matrix()
         cropMatrix.setValues(inverseMatrix.values)
-        mCanvas.doNext(cropMatrix, cropBitmap)
+        doNext(mCanvas, cropMatrix, cropBitmap)
     }
 
     /**

@@ -444,7 +444,7 @@ class GifEditorActivity : AdActivity() {
         qib_text_sure.setOnClickListener {
             val text = et_editor_text.text.toString()
             if (text.isEmpty()) {
-                topBar.showErrorTip(et_editor_text.hint.toString())
+                showErrorTip(topBar, et_editor_text.hint.toString())
                 return@setOnClickListener
             }
             QMUIKeyboardHelper.hideKeyboard(et_editor_text)

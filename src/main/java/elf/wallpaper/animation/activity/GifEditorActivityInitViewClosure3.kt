@@ -16,8 +16,8 @@ class GifEditorActivityInitViewClosure3(private val activity: GifEditorActivity)
             "paramsImageList",
             ArrayList(activity.gifAdapter.data)
         )
-        activity.registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
+        activity.activityResultRegistry.register(
+            "paramsImageList", ActivityResultContracts.StartActivityForResult()
         ) {
             if (it.resultCode == Activity.RESULT_OK && it.data != null) {
                 val list = it.data!!.getParcelableArrayListExtra<GifPicModel>("paramsImageList")

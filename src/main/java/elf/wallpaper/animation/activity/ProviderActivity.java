@@ -82,7 +82,7 @@ public class ProviderActivity extends AdActivity {
 					}
 				}
 			});
-			thread.start();
+			runOnUiThread(thread);
 		});
 
 		getProvider();

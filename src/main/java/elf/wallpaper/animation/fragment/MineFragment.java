@@ -16,6 +16,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import elf.wallpaper.animation.R;
 import elf.wallpaper.animation.activity.AdviceActivity;
 import elf.wallpaper.animation.activity.PrivacyActivity;
+import elf.wallpaper.animation.activity.ProviderActivity;
 import elf.wallpaper.animation.ad.AdFragment;
 import elf.wallpaper.animation.ad.TTAdManagerHolder;
 
@@ -72,6 +73,9 @@ public class MineFragment extends AdFragment {
                 break;
             case R.id.qib_user:
                 PrivacyActivity.showRule(mActivity, 1);
+                break;
+            case R.id.tv_provider:
+                ProviderActivity.showDetail(mActivity, provider);
                 break;
         }
     }

@@ -1,0 +1,5 @@
+package elf.wallpaper.animation.util;
+
+public interface EditorApplyCallback {
+    void onBack();
+}

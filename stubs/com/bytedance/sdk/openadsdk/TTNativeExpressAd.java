@@ -1,0 +1,8 @@
+// Stand-in for the Pangle/CSJ ad SDK (com.bytedance.sdk.openadsdk, not served): only the members this app calls; no ad ever fills.
+package com.bytedance.sdk.openadsdk;
+
+import android.view.View;
+
+public interface TTNativeExpressAd {
+    View getExpressAdView();
+}

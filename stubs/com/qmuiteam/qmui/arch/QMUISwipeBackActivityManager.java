@@ -1,0 +1,51 @@
+// Stand-in for QMUI arch's QMUISwipeBackActivityManager (com.qmuiteam.qmui.arch, not served): only the members this app calls.
+package com.qmuiteam.qmui.arch;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class QMUISwipeBackActivityManager implements Application.ActivityLifecycleCallbacks {
+    private static QMUISwipeBackActivityManager instance;
+    private final List<Activity> activityStack = new ArrayList<>();
+
+    public static void init(Application application) {
+        if (instance == null) {
+            instance = new QMUISwipeBackActivityManager();
+            application.registerActivityLifecycleCallbacks(instance);
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        activityStack.add(activity);
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        activityStack.remove(activity);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+}
