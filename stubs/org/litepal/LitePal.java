@@ -21,6 +21,7 @@ public class LitePal {
 
     public static void initialize(Context appContext) {
         context = appContext.getApplicationContext();
+        helper = null;
     }
 
     public static synchronized SQLiteDatabase getDatabase() {

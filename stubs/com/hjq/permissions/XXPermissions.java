@@ -1,14 +1,11 @@
 // Stand-in for XXPermissions (com.hjq.permissions, not served): only the members this app calls.
 package com.hjq.permissions;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Build;
-import android.os.Environment;
 import android.provider.Settings;
 
 public final class XXPermissions {
@@ -16,10 +13,7 @@ public final class XXPermissions {
 
     public static boolean isGranted(Context context, String... permissions) {
         for (String permission : permissions) {
-            boolean granted = context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
-                    || (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission)
-                    && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager());
-            if (!granted) {
+            if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
