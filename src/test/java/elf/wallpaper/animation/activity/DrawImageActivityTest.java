@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
+import elf.wallpaper.animation.App;
 import elf.wallpaper.animation.R;
 import elf.wallpaper.animation.TestUtil;
 import elf.wallpaper.animation.ad.AdConfig;
@@ -232,6 +233,7 @@ public class DrawImageActivityTest {
 
         List<MyModel> saved = LitePal.order("id desc").find(MyModel.class);
         assertEquals(1, saved.size());
+        assertEquals(App.getContext().getImgPath(), new File(saved.get(0).getImg()).getParent());
         Bitmap png = BitmapFactory.decodeFile(saved.get(0).getImg());
         assertTrue(png.sameAs(picture()));
         assertEquals("保存成功！可在系统相册查看~", ShadowToast.getTextOfLatestToast());
