@@ -16,8 +16,6 @@ import androidx.fragment.app.Fragment;
 
 import backend.BackendServer;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
@@ -27,7 +25,6 @@ import elf.wallpaper.animation.activity.ProviderActivity;
 import elf.wallpaper.animation.fragment.MineFragment;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 
@@ -46,11 +43,7 @@ public class MineTest {
 
     @Before
     public void startBackend() throws Exception {
-        // ButterKnife's click debounce is a static flag that a main-looper post turns back on; Robolectric drops
-        // posts left at the end of a test, so a click that ended an earlier test may have left it off
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestUtil.enableClicks();
         System.setProperty("rxhttp.server", BackendServer.start());
     }
 

@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -25,6 +28,16 @@ public class TestUtil {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /**
+     * ButterKnife's click debounce is a static flag that a main-looper post turns back on; Robolectric drops
+     * posts left at the end of a test, so a click that ended an earlier test may have left it off.
+     */
+    public static void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     public static Intent waitForStarted(Activity activity) {

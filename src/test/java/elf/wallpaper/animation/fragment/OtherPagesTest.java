@@ -72,7 +72,8 @@ public class OtherPagesTest {
     private Host host;
 
     @Before
-    public void resetAds() {
+    public void resetAds() throws Exception {
+        TestUtil.enableClicks();
         AdConfig.adDisable = false;
         AdActivity.AdDelay = 0;
     }
