@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,6 +20,7 @@ import backend.BackendServer;
 
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
+import elf.wallpaper.animation.activity.PrivacyActivity;
 import elf.wallpaper.animation.activity.SplashActivity;
 import elf.wallpaper.animation.activity.StartActivity;
 import elf.wallpaper.animation.ad.AdActivity;
@@ -103,6 +107,20 @@ public class StartFlowTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_privacy_no).performClick();
         assertTrue(start.isFinishing());
         assertNull(shadowOf(start).getNextStartedActivity());
+    }
+
+    @Test
+    public void privacyLinksOpenThePolicyPages() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_privacy_content);
+        ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        for (int type = 0; type < 2; type++) {
+            links[type].onClick(content);
+            Intent page = shadowOf(start).getNextStartedActivity();
+            assertEquals(PrivacyActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(type, page.getIntExtra("type", -1));
+        }
     }
 
     @Test
