@@ -65,7 +65,7 @@ public class MattingUtils {
             h = (int) height;
         }
         Bitmap bt = Bitmap.createBitmap(bitmap, (int) left, (int) top, w, h);
-        if (recycleOri) {
+        if (recycleOri && bt != bitmap) {
             bitmap.recycle();
         }
         return bt;
@@ -119,6 +119,10 @@ public class MattingUtils {
             rotation = 0;
         } else if (xInView == center_x && (yInView > center_y)) {
             rotation = 180;
+        } else if ((xInView > center_x) && (yInView == center_y)) {
+            rotation = 90;
+        } else if ((xInView < center_x) && (yInView == center_y)) {
+            rotation = 270;
         }
         return rotation;
     }

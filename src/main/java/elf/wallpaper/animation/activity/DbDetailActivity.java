@@ -74,6 +74,10 @@ public class DbDetailActivity extends AdActivity {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    topBar.post(() -> {
+                        hideLoading();
+                        showErrorTip(topBar, "加载失败，请重试！");
+                    });
                 }
             }
         }.start();

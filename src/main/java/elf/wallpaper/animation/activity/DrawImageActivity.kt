@@ -168,7 +168,7 @@ class DrawImageActivity : AdActivity() {
      * @param view View
      */
     private fun showOp(view: View) {
-        image_edit.setImageBitmap(mBitmap)
+        if (::mBitmap.isInitialized) image_edit.setImageBitmap(mBitmap)
         image_edit.setScaleEnabled(false)
         mRedoUndoController.updateEnabled(false)
         QMUIViewHelper.slideIn(view, 200, null, true, QMUIDirection.BOTTOM_TO_TOP)

@@ -69,6 +69,7 @@ public class ProviderActivity extends AdActivity {
 
 		qibSearch.setOnClickListener(v -> {
 			provider = search.getText().toString().trim();
+			loadCount = 1;
 
 			Thread thread = new Thread(new Runnable() {
 				@Override
@@ -152,6 +153,7 @@ public class ProviderActivity extends AdActivity {
 									   result.setTextColor(Color.parseColor("#2E00E5"));
 								   } catch (JSONException e) {
 									   e.printStackTrace();
+									   showToast("查询失败，请稍候再试");
 								   }
 							   } else {
 								   showToast("查询失败，请稍候再试");

@@ -206,6 +206,7 @@ public class GifFrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public void bindHolder(){
             int pos = getLayoutPosition();
+            itemView.setVisibility(View.VISIBLE);
             Glide.with(mContext).load(images.get(pos).getPath()).into(imageView);
             textView.setText((pos  + 1) + "");
             frameLayout.setRadius(QMUIDisplayHelper.dp2px(mContext,5));

@@ -14,15 +14,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import elf.wallpaper.animation.R;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 字体adapter
  */
 public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHolder> {
-    final Map<String, Typeface> typefaceMap = new HashMap<>();
+    final Map<String, Typeface> typefaceMap = new ConcurrentHashMap<>();
 
     public TypefaceAdapter(List<String> data) {
         super(R.layout.item_typeface, data);
@@ -38,6 +38,7 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
         } else {
             tv.setText(item.replace("typeface/", ""));
         }
+        tv.setTag(item);
         if (typefaceMap.containsKey(item)) {
             tv.setTypeface(typefaceMap.get(item));
         } else if (item.equals("默认字体")) {
@@ -51,7 +52,9 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
                     @Override
                     public void handleMessage(Message msg) {
                         super.handleMessage(msg);
-                        tv.setTypeface(typefaceMap.get(item));
+                        if (item.equals(tv.getTag())) {
+                            tv.setTypeface(typefaceMap.get(item));
+                        }
                     }
                 }.sendEmptyMessage(0);
             }).start();

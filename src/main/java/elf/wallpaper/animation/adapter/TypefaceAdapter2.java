@@ -27,6 +27,7 @@ public class TypefaceAdapter2 extends BaseCheckPositionAdapter<String, BaseViewH
     protected void convert(@NonNull BaseViewHolder helper, String item) {
         TextView tv = (TextView) helper.getView(R.id.tv_item);
         int index = getItemPosition(item);
+        tv.setTag(item);
         if (index == 0) {
             tv.setText("系统字体");
             tv.setTypeface(Typeface.DEFAULT);
@@ -38,7 +39,9 @@ public class TypefaceAdapter2 extends BaseCheckPositionAdapter<String, BaseViewH
                     @Override
                     public void handleMessage(Message msg) {
                         super.handleMessage(msg);
-                        tv.setTypeface(typeface);
+                        if (item.equals(tv.getTag())) {
+                            tv.setTypeface(typeface);
+                        }
                     }
                 }.sendEmptyMessage(0);
             }).start();

@@ -109,7 +109,7 @@ public abstract class BaseActivity extends QMUIActivity {
      * 可点击消失的加载弹窗
      */
     protected void showLoading(String text) {
-        loadingDialog = null;
+        hideLoading();
         loadingDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(text)
@@ -121,7 +121,7 @@ public abstract class BaseActivity extends QMUIActivity {
      * 不可点击消失的加载弹窗
      */
     public void showLoadingC(String text) {
-        loadingDialog = null;
+        hideLoading();
         loadingDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(text)
@@ -148,6 +148,7 @@ public abstract class BaseActivity extends QMUIActivity {
      * @param word  弹窗文字内容
      */
     public void showErrorTip(View view, String word) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                 .setTipWord(word)
@@ -163,6 +164,7 @@ public abstract class BaseActivity extends QMUIActivity {
      * @param word  弹窗文字内容
      */
     protected void showSuccessTip(View view, String word) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
                 .setTipWord(word)
@@ -178,6 +180,7 @@ public abstract class BaseActivity extends QMUIActivity {
      * @param word  弹窗文字内容
      */
     protected void showNormalTip(View view, String word) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
                 .setTipWord(word)
@@ -193,6 +196,7 @@ public abstract class BaseActivity extends QMUIActivity {
      * @param word  弹窗文字内容
      */
     protected void showNoIconTip(View view, String word) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_NOTHING)
                 .setTipWord(word)

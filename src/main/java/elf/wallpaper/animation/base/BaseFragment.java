@@ -90,7 +90,7 @@ public abstract class BaseFragment extends QMUIFragment {
      * 可点击消失的加载弹窗
      */
     protected void showLoading(String text) {
-        loadingDialog = null;
+        hideLoading();
         loadingDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(text)
@@ -102,7 +102,7 @@ public abstract class BaseFragment extends QMUIFragment {
      * 不可点击消失的加载弹窗
      */
     protected void showLoadingC(String text) {
-        loadingDialog = null;
+        hideLoading();
         loadingDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(text)
@@ -129,6 +129,7 @@ public abstract class BaseFragment extends QMUIFragment {
      * @param word  弹窗文字内容
      */
     protected void showErrorTip(View view, String word) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                 .setTipWord(word)
@@ -144,6 +145,7 @@ public abstract class BaseFragment extends QMUIFragment {
      * @param word  弹窗文字内容
      */
     protected void showSuccessTip(View view, String word) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
                 .setTipWord(word)
@@ -159,6 +161,7 @@ public abstract class BaseFragment extends QMUIFragment {
      * @param word  弹窗文字内容
      */
     protected void showNormalTip(View view, String word) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
                 .setTipWord(word)

@@ -58,7 +58,8 @@ public class Bizhi extends LitePalSupport implements Parcelable {
         dest.writeInt(this.downloadnum);
         dest.writeInt(this.isdownload);
         dest.writeInt(this.isset);
-        dest.writeLong(this.lljl != null ? this.lljl : 0L);
+        dest.writeValue(this.lljl);
+        dest.writeString(this.time);
     }
 
     protected Bizhi(Parcel in) {
@@ -77,7 +78,8 @@ public class Bizhi extends LitePalSupport implements Parcelable {
         this.downloadnum = in.readInt();
         this.isdownload = in.readInt();
         this.isset = in.readInt();
-        this.lljl = in.readLong();
+        this.lljl = (Long) in.readValue(Long.class.getClassLoader());
+        this.time = in.readString();
     }
 
     public static final Parcelable.Creator<Bizhi> CREATOR = new Parcelable.Creator<Bizhi>() {

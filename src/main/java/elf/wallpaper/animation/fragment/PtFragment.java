@@ -50,7 +50,6 @@ public class PtFragment extends AdFragment {
             if (!TextUtils.isEmpty(s)) {
                 DrawImageActivity.Companion.show(mContext, s);
             }
-            s = null;
         });
     }
 }

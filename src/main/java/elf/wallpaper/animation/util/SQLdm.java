@@ -36,12 +36,9 @@ public class SQLdm {
             }
         }
 
-        try {
-            InputStream is = context.getAssets().open("comic.db");//获取数据库文件输入流
-
-
+        try (InputStream is = context.getAssets().open("comic.db");//获取数据库文件输入流
+             FileOutputStream fos = new FileOutputStream(jhPath)) {
             Log.i("test", "" + is);
-            FileOutputStream fos = new FileOutputStream(jhPath);
 
             byte[] buffer = new byte[1024];
             int count = 0;
@@ -53,6 +50,7 @@ public class SQLdm {
             is.close();
         } catch (IOException e) {
             e.printStackTrace();
+            jhPath.delete();
             return null;
         }
 
@@ -76,6 +74,8 @@ public class SQLdm {
                 datas.add(data);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return datas;
 
     }
@@ -96,6 +96,8 @@ public class SQLdm {
                 datas.add(data);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return datas;
 
     }
@@ -121,6 +123,8 @@ public class SQLdm {
                 datas.add(data);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return datas;
 
     }
@@ -143,6 +147,8 @@ public class SQLdm {
                 datas.add(data);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return datas;
 
     }
@@ -168,6 +174,7 @@ public class SQLdm {
         if (null != cursor && !(cursor.isClosed())) {
             cursor.close();
         }
+        db.close();
         return datas;
     }
 
@@ -185,6 +192,7 @@ public class SQLdm {
         if (null != cursor && !(cursor.isClosed())) {
             cursor.close();
         }
+        db.close();
         return datas;
     }
 
@@ -203,6 +211,8 @@ public class SQLdm {
                 datas.add(data);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return datas;
 
     }

@@ -18,12 +18,11 @@ public class Util {
 
         //将json数据变成字符串
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            //获取assets资源管理器
-            AssetManager assetManager = App.getContext().getAssets();
-            //通过管理器打开文件并读取
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        //获取assets资源管理器
+        AssetManager assetManager = App.getContext().getAssets();
+        //通过管理器打开文件并读取
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
@@ -52,8 +51,7 @@ public class Util {
 
     public static String getStringFromAssets(String path) {
         StringBuffer stringBuffer = new StringBuffer();
-        try {
-            InputStreamReader inputReader = new InputStreamReader(App.getContext().getAssets().open(path));
+        try (InputStreamReader inputReader = new InputStreamReader(App.getContext().getAssets().open(path))) {
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line = "";
             while ((line = bufReader.readLine()) != null) {
@@ -67,8 +65,7 @@ public class Util {
 
     public static ArrayList<String> getStringListFromAssets(String path) {
         ArrayList<String> stringBuffer = new ArrayList<String>();
-        try {
-            InputStreamReader inputReader = new InputStreamReader(App.getContext().getAssets().open(path));
+        try (InputStreamReader inputReader = new InputStreamReader(App.getContext().getAssets().open(path))) {
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line = "";
             while ((line = bufReader.readLine()) != null) {

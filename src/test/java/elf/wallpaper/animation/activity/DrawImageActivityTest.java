@@ -240,6 +240,17 @@ public class DrawImageActivityTest {
     }
 
     @Test
+    public void paintModeOpensBeforeThePictureLoads() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        DrawImageActivity.Companion.show(caller, png(BLUE));
+        Intent intent = shadowOf(caller).getNextStartedActivity().putExtra(DrawImageActivity.MODE_INDEX, DrawImageActivity.MODE_PAINT);
+        activity = Robolectric.buildActivity(DrawImageActivity.class, intent).setup().visible().get();
+        idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.paint_panel).getVisibility());
+        TestUtil.waitUntil(() -> picture() != null);
+    }
+
+    @Test
     public void backClosesThePanelThenAsksBeforeDroppingEdits() throws Exception {
         open();
         click(R.id.recycler_edit_image_tab, 0);

@@ -61,6 +61,7 @@ public class CameraEngine2 {
         public void onCaptureCompleted(@NonNull CameraCaptureSession session, @NonNull CaptureRequest request, @NonNull TotalCaptureResult result) {
             super.onCaptureCompleted(session, request, result);
             mCanTakePic = true;
+            mCameraEnabled = true;
         }
 
         @Override
@@ -83,7 +84,7 @@ public class CameraEngine2 {
     private int mCurrentZoom = 0;
     private boolean mIsEnlarge = true;
 
-    private final HandlerThread mHandlerThread = new HandlerThread("CameraThread");
+    private HandlerThread mHandlerThread = new HandlerThread("CameraThread");
     private int openCount = 1;
 
     public void initCameraInfo(SurfaceTexture surfaceTexture, int width, int height,
@@ -97,6 +98,8 @@ public class CameraEngine2 {
 
         if (!isFacing) {
             mFacing = CameraCharacteristics.LENS_FACING_FRONT;
+        } else {
+            mFacing = CameraCharacteristics.LENS_FACING_BACK;
         }
 
         if (mCameraManager == null) {
@@ -208,11 +211,13 @@ public class CameraEngine2 {
 
                 @Override
                 public void onDisconnected(@NonNull CameraDevice camera) {
+                    camera.close();
                 }
 
                 @Override
                 public void onError(@NonNull CameraDevice camera, int error) {
                     //拿不到Camera
+                    camera.close();
                     if (openCount == 1) {
                         Log.i(TAG, "切换摄像头尝试重新打开");
                         openCount++;
@@ -226,6 +231,7 @@ public class CameraEngine2 {
             }, mCameraHandler);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(MagicParams.context, "打开相机失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -317,9 +323,9 @@ public class CameraEngine2 {
             mCaptureRequest.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_AUTO);
             mCaptureRequest.set(CaptureRequest.CONTROL_AF_REGIONS, new MeteringRectangle[]{new MeteringRectangle(focusRect, 1000)});
             mCaptureRequest.set(CaptureRequest.CONTROL_AE_REGIONS, new MeteringRectangle[]{new MeteringRectangle(focusRect, 1000)});
-            mCaptureRequest.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
             startPreview();
 
+            mCaptureRequest.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
             mCaptureRequest.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START);
             mCameraCaptureSession.capture(mCaptureRequest.build(), new CameraCaptureSession.CaptureCallback() {
                 @Override
@@ -408,13 +414,13 @@ public class CameraEngine2 {
 
         try {
             mCurrentZoom = 0;
-            mCaptureRequest = mCameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE);
-            mCaptureRequest.addTarget(mImageReader.getSurface());
-            mCaptureRequest.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
-            mCaptureRequest.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH);
-            mCaptureRequest.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_OFF);
-            mCaptureRequest.set(CaptureRequest.JPEG_ORIENTATION, mCameraInfo.orientation);
-            mCameraCaptureSession.capture(mCaptureRequest.build(), null, mCameraHandler);
+            CaptureRequest.Builder captureRequest = mCameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE);
+            captureRequest.addTarget(mImageReader.getSurface());
+            captureRequest.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
+            captureRequest.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH);
+            captureRequest.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_OFF);
+            captureRequest.set(CaptureRequest.JPEG_ORIENTATION, mCameraInfo.orientation);
+            mCameraCaptureSession.capture(captureRequest.build(), null, mCameraHandler);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -524,6 +530,7 @@ public class CameraEngine2 {
         try {
             mHandlerThread.interrupt();
             mHandlerThread.quit();
+            mHandlerThread = new HandlerThread("CameraThread");
         } catch (Exception e) {
             e.printStackTrace();
         }
