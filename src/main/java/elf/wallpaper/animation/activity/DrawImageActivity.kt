@@ -77,7 +77,7 @@ class DrawImageActivity : AdActivity() {
         }
         mPath = path
         initTopBar()
-        mRedoUndoController = RedoUndoController(this, findViewById<View>(R.id.redo_undo_panel) as LinearLayout)
+        mRedoUndoController = RedoUndoController(this, findViewById<LinearLayout>(R.id.redo_undo_panel))
         loadImage()
 
         initBottomTab()
@@ -113,7 +113,7 @@ class DrawImageActivity : AdActivity() {
         }
         val complete = topBar.addRightImageButton(R.mipmap.draw_complete, R.id.top_bar_right_image)
         complete.scaleType = ImageView.ScaleType.CENTER_INSIDE
-        complete.setOnClickListener(DrawImageActivityInitTopBarClosure2(this))
+        complete.setOnClickListener(DrawImageActivityInitTopBarClosure(this))
     }
 
     private fun initBottomTab() {

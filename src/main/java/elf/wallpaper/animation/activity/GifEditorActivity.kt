@@ -108,7 +108,7 @@ class GifEditorActivity : AdActivity() {
         //设置图片列表
         recycler_gif.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         gifAdapter = GifAdapter(gifList).apply {
-            setOnItemClickListener(GifEditorActivityInitClosure3(this@GifEditorActivity))
+            setOnItemClickListener(GifEditorActivityInitClosure(this@GifEditorActivity))
         }
         recycler_gif.adapter = gifAdapter
         (recycler_gif.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -156,7 +156,7 @@ class GifEditorActivity : AdActivity() {
         })
 
         //预览gif按钮
-        qib_editor_gif.setOnClickListener(GifEditorActivityInitViewClosure3(this))
+        qib_editor_gif.setOnClickListener(GifEditorActivityInitViewClosure(this))
         qib_play.setOnClickListener { showGif() }
 
         initCanvas()
@@ -379,7 +379,7 @@ class GifEditorActivity : AdActivity() {
             hideView(cl_editor_filter)
         }
         //确认控制盘
-        qib_filter_sure.setOnClickListener(GifEditorActivityInitFilterClosure4(this, filterAdapter))
+        qib_filter_sure.setOnClickListener(GifEditorActivityInitFilterClosure(this, filterAdapter))
     }
 
     /** 初始化添加文本 */
@@ -638,7 +638,7 @@ class GifEditorActivity : AdActivity() {
             }
             hideView(cl_editor_adjust)
         }
-        qib_adjust_sure.setOnClickListener(GifEditorActivityInitAdjustClosure5(this))
+        qib_adjust_sure.setOnClickListener(GifEditorActivityInitAdjustClosure(this))
     }
 
     //通过SeekBar的值，获取此时的参数 0~100
@@ -750,7 +750,7 @@ class GifEditorActivity : AdActivity() {
 
         //播放动画部分
         Thread(GifEditorActivityShowGifClosure(this, stopThread, dialog)).start()
-        dialog.setOnDismissListener(GifEditorActivityShowGifClosure2(stopThread))
+        dialog.setOnDismissListener(GifEditorActivityShowGifDismissClosure(stopThread))
         dialog.show()
     }
 

@@ -8,7 +8,7 @@ import elf.wallpaper.animation.util.EditorApplyCallback
 internal class GifEditorActivityShowViewClosure(val activity: GifEditorActivity, val view: View): EditorApplyCallback {
 
     override fun onBack() {
-        QMUIViewHelper.slideIn(view, 200, GifEditorActivityShowViewClosure1x1(activity, view), true, QMUIDirection.BOTTOM_TO_TOP)
+        QMUIViewHelper.slideIn(view, 200, GifEditorActivityShowViewAnimationClosure(activity, view), true, QMUIDirection.BOTTOM_TO_TOP)
     }
 
 }

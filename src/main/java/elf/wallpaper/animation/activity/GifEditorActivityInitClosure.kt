@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import elf.wallpaper.animation.entity.GifPicModel
 import elf.wallpaper.animation.util.EditorApplyCallback
 
-class GifEditorActivityInitClosure3(private val activity: GifEditorActivity) : OnItemClickListener {
+class GifEditorActivityInitClosure(private val activity: GifEditorActivity) : OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (position != activity.gifAdapter.baseCheckPosition) {

@@ -7,7 +7,7 @@ import elf.wallpaper.animation.R
 import elf.wallpaper.animation.entity.GifPicModel
 import elf.wallpaper.animation.util.ImageUtils
 
-class GifEditorActivityInitAdjustClosure5(private val activity: GifEditorActivity) : View.OnClickListener {
+class GifEditorActivityInitAdjustClosure(private val activity: GifEditorActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         if (activity.isAdjust()) {

@@ -3,7 +3,7 @@ package elf.wallpaper.animation.activity
 import android.content.DialogInterface
 import java.util.concurrent.atomic.AtomicReference
 
-class GifEditorActivityShowGifClosure2(private val isDismiss: AtomicReference<Boolean?>) :
+class GifEditorActivityShowGifDismissClosure(private val isDismiss: AtomicReference<Boolean?>) :
     DialogInterface.OnDismissListener {
 
     override fun onDismiss(dialog: DialogInterface?) {

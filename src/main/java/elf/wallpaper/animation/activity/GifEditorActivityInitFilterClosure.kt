@@ -9,7 +9,7 @@ import elf.wallpaper.animation.adapter.FilterAdapter
 import elf.wallpaper.animation.entity.GifPicModel
 import elf.wallpaper.animation.util.ImageUtils
 
-class GifEditorActivityInitFilterClosure4(
+class GifEditorActivityInitFilterClosure(
     private val activity: GifEditorActivity,
     private val filterAdapter: FilterAdapter
 ) : View.OnClickListener {

@@ -8,7 +8,7 @@ import com.zero.magicshow.core.widget.MagicImageView
 import com.zero.magicshow.widget.GraffitiView
 import elf.wallpaper.animation.R
 
-class GifEditorActivityShowViewClosure1x1(private val activity: GifEditorActivity, val view: View) :
+class GifEditorActivityShowViewAnimationClosure(private val activity: GifEditorActivity, val view: View) :
     Animation.AnimationListener {
 
     override fun onAnimationStart(animation: Animation?) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import elf.wallpaper.animation.R
 import elf.wallpaper.animation.entity.GifPicModel
 
-class GifEditorActivityInitViewClosure3(private val activity: GifEditorActivity) : View.OnClickListener {
+class GifEditorActivityInitViewClosure(private val activity: GifEditorActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val intent = Intent(activity, GifFrameActivity::class.java)

@@ -1,12 +1,11 @@
 package elf.wallpaper.animation.activity
 
-import android.app.Activity
 import android.view.View
 import com.hjq.permissions.XXPermissions
 import com.quexin.pickmedialib.permissions.MyPermissionsUtils
 import elf.wallpaper.animation.R
 
-internal class DrawImageActivityInitTopBarClosure2(private val instance: DrawImageActivity) :
+internal class DrawImageActivityInitTopBarClosure(private val instance: DrawImageActivity) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         if (!XXPermissions.isGranted(
@@ -18,7 +17,7 @@ internal class DrawImageActivityInitTopBarClosure2(private val instance: DrawIma
             )
         ) {
             MyPermissionsUtils.requestPermissions(
-                instance.mActivity as Activity,
+                instance.mActivity,
                 instance.getString(R.string.permission_storage),
                 { instance.showVideoAd() }, "android.permission.WRITE_EXTERNAL_STORAGE"
             )
