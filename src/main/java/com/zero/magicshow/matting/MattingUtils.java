@@ -95,8 +95,7 @@ public class MattingUtils {
         float scale = Math.min(scaleX, scaleY);
         matrix.postScale(scale, scale);
         // 得到新的图片
-        Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
-        return newBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
     }
 
     public static float getRotationBetweenLines(float center_x, float center_y, float xInView, float yInView) {

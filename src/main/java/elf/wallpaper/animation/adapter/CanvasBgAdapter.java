@@ -19,8 +19,8 @@ public class CanvasBgAdapter extends BaseCheckPositionAdapter<Integer, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, Integer integer) {
-        ImageView imageView2 = baseViewHolder.getView(R.id.iv_item2);
-        imageView2.setColorFilter(integer);
+        ImageView imageView = baseViewHolder.getView(R.id.iv_item2);
+        imageView.setColorFilter(integer);
 
         baseViewHolder.setVisible(R.id.iv_item1, getItemPosition(integer) == baseCheckPosition);
     }

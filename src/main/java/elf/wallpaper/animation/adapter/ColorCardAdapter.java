@@ -21,10 +21,10 @@ public class ColorCardAdapter extends BaseQuickAdapter<ColorModel, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, final ColorModel item) {
-        QMUIRadiusImageView2 img1 = (QMUIRadiusImageView2) helper.findView(R.id.img1);
-        QMUIRadiusImageView2 img2 = (QMUIRadiusImageView2) helper.findView(R.id.img2);
-        QMUIRadiusImageView2 img3 = (QMUIRadiusImageView2) helper.findView(R.id.img3);
-        QMUIRadiusImageView2 img4 = (QMUIRadiusImageView2) helper.findView(R.id.img4);
+        QMUIRadiusImageView2 img1 = helper.findView(R.id.img1);
+        QMUIRadiusImageView2 img2 = helper.findView(R.id.img2);
+        QMUIRadiusImageView2 img3 = helper.findView(R.id.img3);
+        QMUIRadiusImageView2 img4 = helper.findView(R.id.img4);
         helper.setText(R.id.title1, item.colors.get(0).title);
         helper.setText(R.id.title2, item.colors.get(1).title);
         helper.setText(R.id.title3, item.colors.get(2).title);

@@ -19,9 +19,9 @@ public class ColorChildAdapter extends BaseQuickAdapter<ColorListModel, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, ColorListModel item) {
-        QMUIRadiusImageView2 img1 = (QMUIRadiusImageView2) helper.findView(R.id.img);
+        QMUIRadiusImageView2 img = helper.findView(R.id.img);
         helper.setText(R.id.title, item.title);
-        img1.setBackgroundColor(Color.parseColor(item.img));
+        img.setBackgroundColor(Color.parseColor(item.img));
     }
 
 }

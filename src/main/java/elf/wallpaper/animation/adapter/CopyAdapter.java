@@ -18,8 +18,8 @@ public class CopyAdapter extends BaseQuickAdapter<ColorListModel, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, ColorListModel item) {
-        QMUIRadiusImageView2 img1 = (QMUIRadiusImageView2) helper.findView(R.id.img);
-        img1.setBackgroundColor(Color.parseColor(item.img));
+        QMUIRadiusImageView2 img = helper.findView(R.id.img);
+        img.setBackgroundColor(Color.parseColor(item.img));
         helper.setText(R.id.title, item.title);
     }
 }

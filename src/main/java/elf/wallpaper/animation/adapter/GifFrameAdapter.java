@@ -34,10 +34,10 @@ public class GifFrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private DragListener mListener;
     private boolean up;
 
-    public GifFrameAdapter(Context context, ArrayList<GifPicModel> url) {
+    public GifFrameAdapter(Context context, ArrayList<GifPicModel> images) {
         mContext = context;
         mInflater = LayoutInflater.from(context);
-        images = url;
+        this.images = images;
         itemTouchHelper = new ItemTouchHelper(new MyCallBack());
     }
 

@@ -30,8 +30,7 @@ public class ImageTitleAdapter extends BannerAdapter<String, ImageTitleAdapter.I
 
     @Override
     public ImageTitleHolder onCreateHolder(ViewGroup parent, int viewType) {
-        ImageTitleHolder holder = new ImageTitleHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_image_title, parent, false));
-        return holder;
+        return new ImageTitleHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_image_title, parent, false));
     }
 
     @Override

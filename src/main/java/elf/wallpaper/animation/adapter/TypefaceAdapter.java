@@ -31,7 +31,7 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, String item) {
-        TextView tv = (TextView) helper.getView(R.id.tv_item);
+        TextView tv = helper.getView(R.id.tv_item);
         int index = item.lastIndexOf(".");
         if (index > 0) {
             tv.setText(item.substring(0, index).replace("typeface/", ""));

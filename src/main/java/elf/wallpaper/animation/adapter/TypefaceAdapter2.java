@@ -25,7 +25,7 @@ public class TypefaceAdapter2 extends BaseCheckPositionAdapter<String, BaseViewH
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, String item) {
-        TextView tv = (TextView) helper.getView(R.id.tv_item);
+        TextView tv = helper.getView(R.id.tv_item);
         int index = getItemPosition(item);
         tv.setTag(item);
         if (index == 0) {

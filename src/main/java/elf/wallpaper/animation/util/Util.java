@@ -36,8 +36,7 @@ public class Util {
     //取随机数
     public static int getRandomInt(int down, int up) {
         Random rand = new Random();
-        int s = rand.nextInt(up - down) + down;
-        return s;
+        return rand.nextInt(up - down) + down;
     }
 
     //精确除法，保留两位小数（四舍五入）
@@ -45,8 +44,7 @@ public class Util {
 
         BigDecimal b1 = new BigDecimal(Double.toString(d1));
         BigDecimal b2 = new BigDecimal(Double.toString(d2));
-        double d = b1.divide(b2, 2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return d;
+        return b1.divide(b2, 2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     public static String getStringFromAssets(String path) {
@@ -64,17 +62,17 @@ public class Util {
     }
 
     public static ArrayList<String> getStringListFromAssets(String path) {
-        ArrayList<String> stringBuffer = new ArrayList<String>();
+        ArrayList<String> lines = new ArrayList<String>();
         try (InputStreamReader inputReader = new InputStreamReader(App.getContext().getAssets().open(path))) {
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line = "";
             while ((line = bufReader.readLine()) != null) {
-                stringBuffer.add(line);
+                lines.add(line);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return stringBuffer;
+        return lines;
     }
 
 }
