@@ -135,7 +135,7 @@ public abstract class BaseFragment extends QMUIFragment {
                 .setTipWord(word)
                 .create();
         tipDialog.show();
-        view.postDelayed(() -> dismissTip(), 1000L);
+        view.postDelayed(() -> dismissTip(), BaseActivity.TIP_DURATION);
     }
 
     /**
@@ -151,7 +151,7 @@ public abstract class BaseFragment extends QMUIFragment {
                 .setTipWord(word)
                 .create();
         tipDialog.show();
-        view.postDelayed(() -> dismissTip(), 1000L);
+        view.postDelayed(() -> dismissTip(), BaseActivity.TIP_DURATION);
     }
 
     /**
@@ -167,7 +167,7 @@ public abstract class BaseFragment extends QMUIFragment {
                 .setTipWord(word)
                 .create();
         tipDialog.show();
-        view.postDelayed(() -> dismissTip(), 1000L);
+        view.postDelayed(() -> dismissTip(), BaseActivity.TIP_DURATION);
     }
 
     /**

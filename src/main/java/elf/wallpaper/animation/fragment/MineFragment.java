@@ -69,10 +69,10 @@ public class MineFragment extends AdFragment {
                 }
                 break;
             case R.id.qib_private:
-                PrivacyActivity.showRule(mActivity, 0);
+                PrivacyActivity.showRule(mActivity, PrivacyActivity.ShowPolicy);
                 break;
             case R.id.qib_user:
-                PrivacyActivity.showRule(mActivity, 1);
+                PrivacyActivity.showRule(mActivity, PrivacyActivity.ShowUserAgreement);
                 break;
             case R.id.tv_provider:
                 ProviderActivity.showDetail(mActivity, provider);
