@@ -98,9 +98,9 @@ public class App extends Application {
         return getExternalFilesDir("wallpager").getPath() + "/";
     }
 
-    public void copyText(String s) {
+    public void copyText(String text) {
         ClipboardManager cbm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clipData = ClipData.newPlainText("xdj.nmirkl.zbhkh", s);
+        ClipData clipData = ClipData.newPlainText("xdj.nmirkl.zbhkh", text);
         cbm.setPrimaryClip(clipData);
         Toast.makeText(App.getContext(), "复制成功~", Toast.LENGTH_SHORT).show();
     }

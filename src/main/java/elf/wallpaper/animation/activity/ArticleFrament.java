@@ -21,7 +21,7 @@ public class ArticleFrament extends AdFragment {
     RecyclerView rv;
     @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    private ArticleAdapter adapter1;
+    private ArticleAdapter articleAdapter;
     private List<DataModel> data;
 
     @Override
@@ -33,10 +33,10 @@ public class ArticleFrament extends AdFragment {
     protected void init() {
         showFeedAd(flFeed);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter1 = new ArticleAdapter();
-        rv.setAdapter(adapter1);
-        adapter1.setOnItemClickListener((adapter, view, position) -> {
-            model = adapter1.getItem(position);
+        articleAdapter = new ArticleAdapter();
+        rv.setAdapter(articleAdapter);
+        articleAdapter.setOnItemClickListener((adapter, view, position) -> {
+            model = articleAdapter.getItem(position);
             showVideoAd();
         });
         loadData();
@@ -63,7 +63,7 @@ public class ArticleFrament extends AdFragment {
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        adapter1.setNewInstance(dataModels);
+                        articleAdapter.setNewInstance(dataModels);
                     }
                 });
             }

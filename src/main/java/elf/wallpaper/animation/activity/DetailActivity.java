@@ -46,14 +46,14 @@ public class DetailActivity extends AdActivity {
         getArticle(content);
     }
 
-    private void getArticle(String url) {
+    private void getArticle(String content) {
         showLoading("加载中...");
         new Thread() {
             @Override
             public void run() {
                 super.run();
                 try {
-                    Document document = Jsoup.parse(url);
+                    Document document = Jsoup.parse(content);
                     Elements element = document.getElementsByTag("img");
                     for (Element e : element) {
                         e.removeAttr("style");

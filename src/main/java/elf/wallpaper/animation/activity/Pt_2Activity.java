@@ -29,7 +29,7 @@ public class Pt_2Activity extends AdActivity {
     @BindView(xdj.nmirkl.zbhkh.R.id.topBar)
     QMUITopBarLayout topBar;
     private DrawChildAdapter drawAdapter;
-    private String s;
+    private String selectedPath;
     private List<String> imgs;
 
     public static void startJump(Context context, int tx) {
@@ -55,8 +55,8 @@ public class Pt_2Activity extends AdActivity {
         rv.setAdapter(drawAdapter);
 
         drawAdapter.setOnItemClickListener((adapter, view, position) -> {
-            s = drawAdapter.getItem(position);
-            DrawImageActivity.Companion.show(mContext,s);
+            selectedPath = drawAdapter.getItem(position);
+            DrawImageActivity.Companion.show(mContext,selectedPath);
 
         });
 

@@ -43,7 +43,7 @@ public class WorkActivity extends AdActivity {
     @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
-    private WorkAdapter adapter1;
+    private WorkAdapter workAdapter;
 
     @Override
     protected void init() {
@@ -52,18 +52,18 @@ public class WorkActivity extends AdActivity {
         rv1.setLayoutManager(new GridLayoutManager(mActivity, 2));
         rv1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(mActivity, 20), QMUIDisplayHelper.dp2px(mActivity, 19)));
         List<MyModel> myModels = LitePal.order("id desc").find(MyModel.class);
-        adapter1 = new WorkAdapter();
-        rv1.setAdapter(adapter1);
-        adapter1.setNewInstance(myModels);
-        adapter1.setOnItemClickListener((adapter, view, position) -> {
+        workAdapter = new WorkAdapter();
+        rv1.setAdapter(workAdapter);
+        workAdapter.setNewInstance(myModels);
+        workAdapter.setOnItemClickListener((adapter, view, position) -> {
             ImagePreview.getInstance()
                     .setContext(mActivity)
-                    .setImage(adapter1.getItem(position).getImg())
+                    .setImage(workAdapter.getItem(position).getImg())
                     .setShowCloseButton(true)
                     .setShowDownButton(false)
                     .start();
         });
-        adapter1.setEmptyView(elf.wallpaper.animation.R.layout.empty_view);
+        workAdapter.setEmptyView(elf.wallpaper.animation.R.layout.empty_view);
     }
 
     @Override

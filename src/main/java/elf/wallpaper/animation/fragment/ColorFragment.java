@@ -23,7 +23,7 @@ public class ColorFragment extends AdFragment {
 
     private ColorCardAdapter colorAdapter;
     private int clickFun = -1;
-    private String s;
+    private String selectedColor;
 
     @BindView(R.id.fl_feed)
     FrameLayout flFeed;
@@ -44,7 +44,7 @@ public class ColorFragment extends AdFragment {
         colorAdapter = new ColorCardAdapter(ColorModel.getColors(), new ColorCardAdapter.ClickColorListener() {
             @Override
             public void copyColor(String color) {
-                s = color;
+                selectedColor = color;
                 showVideoAd();
             }
         });
@@ -75,10 +75,10 @@ public class ColorFragment extends AdFragment {
         flFeed.post(() -> {
             if (clickFun != -1) {
                 ColorActivity.start(mContext, clickFun);
-            } else if (s != null) {
-                App.getContext().copyText(s);
+            } else if (selectedColor != null) {
+                App.getContext().copyText(selectedColor);
             }
-            s = null;
+            selectedColor = null;
             clickFun = -1;
         });
     }

@@ -30,7 +30,7 @@ public class DrawFragment extends AdFragment {
     private CheckAdapter checkAdapter;
 
     private int type = 0;
-    private String s;
+    private String selectedPath;
     private String[] types = new String[]{"线稿", "插画", "水墨画", "漫画", "油画"};
 
     @BindView(R.id.fl_feed)
@@ -56,7 +56,7 @@ public class DrawFragment extends AdFragment {
         banner.setLoopTime(4000);
         banner.setIndicator(indicator, false);
         banner.setOnBannerListener((data, position) -> {
-            s = (String) data;
+            selectedPath = (String) data;
             showVideoAd();
         });
 
@@ -75,7 +75,7 @@ public class DrawFragment extends AdFragment {
         drawAdapter = new DrawChildAdapter(IconModel.getData10());
         rv.setAdapter(drawAdapter);
         drawAdapter.setOnItemClickListener((adapter, view, position) -> {
-            s = drawAdapter.getItem(position);
+            selectedPath = drawAdapter.getItem(position);
             showVideoAd();
         });
         showFeedAd(flFeed);
@@ -84,10 +84,10 @@ public class DrawFragment extends AdFragment {
     @Override
     protected void fragmentAdClose() {
         flFeed.post(() -> {
-            if (!TextUtils.isEmpty(s)) {
-                DrawImageActivity.Companion.show(mContext, s);
+            if (!TextUtils.isEmpty(selectedPath)) {
+                DrawImageActivity.Companion.show(mContext, selectedPath);
             }
-            s = null;
+            selectedPath = null;
         });
     }
 

@@ -19,7 +19,7 @@ public class PtFragment extends AdFragment {
     private CheckAdapter checkAdapter;
 
     private int type = 0;
-    private String s = "https://gss0.baidu.com/9vo3dSag_xI4khGko9WTAnF6hhy/zhidao/wh%3D450%2C600/sign=0522dd202e2eb938ec3872f6e052a903/21a4462309f79052c9e799ff0df3d7ca7acbd573.jpg";
+    private String imageUrl = "https://gss0.baidu.com/9vo3dSag_xI4khGko9WTAnF6hhy/zhidao/wh%3D450%2C600/sign=0522dd202e2eb938ec3872f6e052a903/21a4462309f79052c9e799ff0df3d7ca7acbd573.jpg";
     private String[] types = new String[]{"线稿", "插画", "水墨画", "漫画", "油画"};
 
     @BindView(R.id.fl_feed)
@@ -38,7 +38,7 @@ public class PtFragment extends AdFragment {
         Hb1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DrawImageActivity.Companion.show(mContext, s);
+                DrawImageActivity.Companion.show(mContext, imageUrl);
             }
         });
         showFeedAd(flFeed);
@@ -47,8 +47,8 @@ public class PtFragment extends AdFragment {
     @Override
     protected void fragmentAdClose() {
         flFeed.post(() -> {
-            if (!TextUtils.isEmpty(s)) {
-                DrawImageActivity.Companion.show(mContext, s);
+            if (!TextUtils.isEmpty(imageUrl)) {
+                DrawImageActivity.Companion.show(mContext, imageUrl);
             }
         });
     }

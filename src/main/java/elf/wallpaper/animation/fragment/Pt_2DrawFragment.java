@@ -59,8 +59,8 @@ public class Pt_2DrawFragment extends AdFragment {
         banner.setAdapter(new ImageTitleAdapter(IconModel.getData().subList(0, 4)));
         banner.setLoopTime(4000);
         banner.setIndicator(indicator, false);
-        banner.setOnBannerListener((o, i) -> {
-            selectedPath = (String) o;
+        banner.setOnBannerListener((data, position) -> {
+            selectedPath = (String) data;
             showVideoAd();
         });
 
@@ -68,8 +68,8 @@ public class Pt_2DrawFragment extends AdFragment {
         rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mContext, 10), QMUIDisplayHelper.dp2px(mContext, 10)));
         drawAdapter = new DrawChildAdapter(IconModel.getData10());
         rv.setAdapter(drawAdapter);
-        drawAdapter.setOnItemClickListener((adapter, view, i) -> {
-            selectedPath = drawAdapter.getItem(i);
+        drawAdapter.setOnItemClickListener((adapter, view, position) -> {
+            selectedPath = drawAdapter.getItem(position);
             if (XXPermissions.isGranted(mActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 ImagePreview
                         .getInstance()

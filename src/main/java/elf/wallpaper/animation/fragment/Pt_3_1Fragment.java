@@ -45,8 +45,8 @@ public class Pt_3_1Fragment extends AdFragment {
         rv.setLayoutManager(new GridLayoutManager(mContext, 1));
         videoAdapter = new VideoAdapter(null);
         rv.setAdapter(videoAdapter);
-        videoAdapter.setOnItemClickListener((adapter, view, i) -> {
-            model = videoAdapter.getItem(i);
+        videoAdapter.setOnItemClickListener((adapter, view, position) -> {
+            model = videoAdapter.getItem(position);
             showVideoAd();
         });
         SwitchData(clickType);

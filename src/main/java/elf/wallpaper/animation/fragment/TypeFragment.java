@@ -85,8 +85,8 @@ public class TypeFragment extends AdFragment {
         rv1.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         drawHorAdapter = new TypeHorAdapter(KeyboardModel.getData().subList(0, 8));
         rv1.setAdapter(drawHorAdapter);
-        drawHorAdapter.setOnItemClickListener((adapter, view, i) -> {
-            selectedPath = drawHorAdapter.getItem(i);
+        drawHorAdapter.setOnItemClickListener((adapter, view, position) -> {
+            selectedPath = drawHorAdapter.getItem(position);
             if (XXPermissions.isGranted(mActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 showVideoAd();
             } else {
@@ -105,9 +105,9 @@ public class TypeFragment extends AdFragment {
         checkList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         checkAdapter = new CheckAdapter(Arrays.asList(types));
         checkList.setAdapter(checkAdapter);
-        checkAdapter.setOnItemClickListener((adapter, view, i) -> {
-            checkAdapter.updateCheckPosition(i);
-            type = i;
+        checkAdapter.setOnItemClickListener((adapter, view, position) -> {
+            checkAdapter.updateCheckPosition(position);
+            type = position;
             SwitchData(type);
         });
 
@@ -116,8 +116,8 @@ public class TypeFragment extends AdFragment {
         rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(mContext, 10), QMUIDisplayHelper.dp2px(mContext, 15)));
         drawAdapter = new TypeChildAdapter(KeyboardModel.getData().subList(8, KeyboardModel.getData().size()));
         rv.setAdapter(drawAdapter);
-        drawAdapter.setOnItemClickListener((adapter, view, i) -> {
-            selectedPath = drawAdapter.getItem(i);
+        drawAdapter.setOnItemClickListener((adapter, view, position) -> {
+            selectedPath = drawAdapter.getItem(position);
             if (XXPermissions.isGranted(mActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 showVideoAd();
             } else {
