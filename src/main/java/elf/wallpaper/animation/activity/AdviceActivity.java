@@ -27,6 +27,7 @@ public class AdviceActivity extends AdActivity {
     protected void init() {
         topBar.setTitle("意见反馈").setTextColor(Color.BLACK);
         QMUIAlphaImageButton ibBack = topBar.addLeftImageButton(R.mipmap.icon_black_back, R.id.top_bar_left_image);
+        ibBack.setContentDescription("返回");
         ibBack.setOnClickListener((view) -> finish());
     }
 

@@ -113,6 +113,7 @@ class DrawImageActivity : AdActivity() {
         }
         val complete = topBar.addRightImageButton(R.mipmap.draw_complete, R.id.top_bar_right_image)
         complete.scaleType = ImageView.ScaleType.CENTER_INSIDE
+        complete.contentDescription = "完成"
         complete.setOnClickListener(DrawImageActivityInitTopBarClosure(this))
     }
 

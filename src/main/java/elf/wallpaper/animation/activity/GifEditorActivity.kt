@@ -77,6 +77,7 @@ class GifEditorActivity : AdActivity() {
         exportBtn =
             topBar.addRightImageButton(R.mipmap.draw_complete, R.id.top_bar_right_image).apply {
                 scaleType = ImageView.ScaleType.CENTER_INSIDE
+                contentDescription = "完成"
                 setOnClickListener {
                     showVideoAd()
                 }

@@ -30,6 +30,7 @@ class GifFrameActivity : AdActivity(), GifFrameAdapter.DragListener {
         }
         topBar.addRightImageButton(R.mipmap.draw_complete, R.id.top_bar_right_image).apply {
             scaleType = ImageView.ScaleType.CENTER_INSIDE
+            contentDescription = "完成"
             setOnClickListener {
                 if (adapter.itemCount >= 2){
                     val intent = Intent()

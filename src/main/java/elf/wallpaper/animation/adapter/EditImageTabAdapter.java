@@ -17,5 +17,6 @@ public class EditImageTabAdapter extends BaseQuickAdapter<Integer, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, Integer item) {
         helper.setImageResource(R.id.iv_item, item);
+        helper.itemView.setContentDescription(item == R.mipmap.draw_edit_image_graffiti ? "涂鸦" : "文字");
     }
 }
